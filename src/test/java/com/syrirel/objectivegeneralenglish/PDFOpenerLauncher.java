@@ -2,10 +2,7 @@ package com.syrirel.objectivegeneralenglish;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,9 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,15 +25,8 @@ public class PDFOpenerLauncher {
     @Test
     public void launch() {
         ShadowLog.stream = System.out;
-        Context context = RuntimeEnvironment.getApplication();
-        if ("off".equals(System.getProperty("network"))) {
-            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                    .setActiveNetworkInfo(null);
-        }
-        Intent intent = new Intent(context, PDFOpener.class)
-                .putExtra("pdfFileName", System.getProperty("title", "Example"));
-        PDFOpener screen = Robolectric.buildActivity(PDFOpener.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PDFOpener screen = PDFOpenerTest.open(System.getProperty("title", "Example"),
+                !"off".equals(System.getProperty("network")));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         if (dialog == null) {

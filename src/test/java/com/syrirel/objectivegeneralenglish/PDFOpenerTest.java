@@ -30,7 +30,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class PDFOpenerTest {
 
-    private PDFOpener open(String title, boolean network) {
+    /** Hosts the screen for the title as its launcher does, and lets the main looper run. */
+    static PDFOpener open(String title, boolean network) {
         Context context = RuntimeEnvironment.getApplication();
         if (!network) {
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
