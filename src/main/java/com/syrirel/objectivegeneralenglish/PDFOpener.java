@@ -53,7 +53,7 @@ public class PDFOpener extends AppCompatActivity {
         // before mInterstitialAd is set and then simply closes.
         loadAD();
 
-        ConnectivityManager cManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE); //Internet Connected or not code
+        ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE); //Internet Connected or not code
         NetworkInfo nInfo = cManager.getActiveNetworkInfo(); //Internet Connected or not
         // getActiveNetworkInfo returns null when no network is active, so the null check comes
         // first.
